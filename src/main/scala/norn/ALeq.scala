@@ -1,0 +1,6 @@
+package norn
+        
+/**
+ * A two-expression constraint; simplifyArith keeps its kind and simplifies both sides.
+ */
+case class ALeq(e1: Expr, e2: Expr) extends Arith

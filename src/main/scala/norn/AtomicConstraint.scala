@@ -1,0 +1,6 @@
+package norn
+        
+/**
+ * Base of every constraint kind that a CNF literal can wrap.
+ */
+abstract class AtomicConstraint

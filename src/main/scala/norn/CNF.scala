@@ -1,0 +1,6 @@
+package norn
+        
+/**
+ * Output of toCNF; And concatenates clause lists, and Or takes their pairwise product.
+ */
+case class CNF(clauses: List[Clause])
