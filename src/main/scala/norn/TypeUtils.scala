@@ -39,7 +39,7 @@ trait TypeUtils extends Logging {
       showRE(r1) ++ showRE(r2)
     case Star(r) => 
       "(" + showRE(r) + ")*"
-    case Neg(r) => "~" + showRE(r)
+    case Neg(r) => "~(" + showRE(r) + ")"
   }
 
   def showTerm(t: Term) = {

@@ -14,7 +14,7 @@ class TypeUtilsTest extends TypeUtils {
   def cnf(cls: List[Form]*) = CNF(cls.toList.map(l => Clause(l.map(lit))))
 
   @Test def showREEveryKind(): Unit =
-    assertEquals("(#|.)()\\a[\\0-\\9](~\\b)*",
+    assertEquals("(#|.)()\\a[\\0-\\9](~(\\b))*",
       showRE(Conc(Choice(Empty, Sigma), Conc(Eps, Conc(L('a'), Conc(Range('0', '9'), Star(Neg(L('b')))))))))
 
   @Test def toAutCompilesAndComplements(): Unit = {
@@ -27,6 +27,12 @@ class TypeUtilsTest extends TypeUtils {
     val nonEmpty = toAut(Neg(Eps))
     assertTrue(nonEmpty.run("a"))
     assertFalse(nonEmpty.run(""))
+  }
+
+  @Test def nestedNegIsComplementOfWholePart(): Unit = {
+    val aut = toAut(Conc(Neg(Conc(L('a'), L('b'))), L('c')))
+    assertTrue(aut.run("c") && aut.run("ac"))
+    assertFalse(aut.run("abc"))
   }
 
   @Test def termToAutomatonMappedUnmappedConst(): Unit = {
