@@ -198,5 +198,6 @@ trait TypeUtils extends Logging {
     case ANotEq(e1,e2) => ANotEq(simplifyExpr(e1), simplifyExpr(e2))
     case ADiv(e1,e2) => ADiv(simplifyExpr(e1), simplifyExpr(e2))
     case ANotDiv(e1,e2) => ANotDiv(simplifyExpr(e1), simplifyExpr(e2))
+    case AOr(alist) => AOr(alist map simplifyArith)
   }
 }

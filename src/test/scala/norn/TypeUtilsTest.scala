@@ -55,6 +55,7 @@ class TypeUtilsTest extends TypeUtils {
     val n = Length(x)
     assertEquals(Integer(10), simplifyExpr(Add(Mult(2, Integer(3)), Integer(4))))
     assertEquals(AL(Add(Integer(5), n), Mult(3, n)), simplifyArith(AL(Add(Integer(2), Add(Integer(3), n)), Mult(3, n))))
+    assertEquals(AOr(List(AEq(n, Integer(3)))), simplifyArith(AOr(List(AEq(n, Add(Integer(1), Integer(2)))))))
     assertTrue(isConstantExpr(Add(Integer(1), Mult(2, Integer(3)))))
     assertFalse(isConstantExpr(Add(Integer(1), SomeInt)) || isConstantExpr(n))
   }
