@@ -101,8 +101,7 @@ trait TypeUtils extends Logging {
   def termToAutomaton(term: List[TermItem], map: Map[TermItem, Automaton]) : Automaton = term match {
     // A variable absent from map may be any string, so it contributes makeAnyString.
     case Var(c) :: xs =>
-      val x = Var(c)
-      map get x match {
+      map get Var(c) match {
         case None => BasicOperations.concatenate(BasicAutomata.makeAnyString, termToAutomaton(xs,map))
         case Some(a) => BasicOperations.concatenate(a, termToAutomaton(xs,map))
       }
